@@ -39,7 +39,7 @@ public class FirstDayActivity extends android.support.v7.a.e {
 	private void loadInterstitial() {
 
 		this.interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
 		adRequest = new AdRequest.Builder().build();
 		interstitialAd.loadAd(adRequest);
 

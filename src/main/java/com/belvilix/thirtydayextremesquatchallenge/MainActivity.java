@@ -45,7 +45,7 @@ public class MainActivity extends android.support.v7.a.e {
 	private void initInterstitial() {
 
 		this.interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
 		interstitial = new AdRequest.Builder().build();
 		interstitialAd.loadAd(interstitial);
 	}
