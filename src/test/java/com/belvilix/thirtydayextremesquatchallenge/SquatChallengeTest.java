@@ -111,8 +111,7 @@ public class SquatChallengeTest {
 
 	@Test
 	public void timerRunsEachExerciseWithRestThenCompletes() {
-		ActivityController<TimerActivity> controller = timer();
-		TimerActivity timer = controller.get();
+		TimerActivity timer = timer().get();
 		assertTrue(text(timer, R.id.textView).startsWith("Start in "));
 
 		int[] waits = { 10, 250, 10, 20, 10, 20 };
@@ -167,7 +166,7 @@ public class SquatChallengeTest {
 
 	private static FirstDayActivity dayPlan(int day) {
 		DayActivity days = (DayActivity) open(Robolectric.setupActivity(MainActivity.class), "30 Days Challenge");
-		return Robolectric.buildActivity(FirstDayActivity.class, dayIntent(days, day)).setup().get();
+		return (FirstDayActivity) StartApp.startActivity(dayIntent(days, day));
 	}
 
 	private static ActivityController<TimerActivity> timer() {
