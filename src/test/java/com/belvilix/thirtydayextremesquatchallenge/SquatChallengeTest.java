@@ -33,8 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 public class SquatChallengeTest {
 
 	@Test
-	public void splashOpensHomeAfterThreeSeconds() {
-		SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
+	public void launcherSplashOpensHomeAfterThreeSeconds() {
+		String app = RuntimeEnvironment.getApplication().getPackageName();
+		Activity splash = StartApp.startActivity(
+				RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app));
+		assertEquals(SplashScreen.class, splash.getClass());
 		assertNull(shadowOf(splash).peekNextStartedActivity());
 
 		idle(3);
