@@ -34,9 +34,7 @@ public class SquatChallengeTest {
 
 	@Test
 	public void launcherSplashOpensHomeAfterThreeSeconds() {
-		String app = RuntimeEnvironment.getApplication().getPackageName();
-		Activity splash = StartApp.startActivity(
-				RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app));
+		Activity splash = StartApp.launch();
 		assertEquals(SplashScreen.class, splash.getClass());
 		assertNull(shadowOf(splash).peekNextStartedActivity());
 

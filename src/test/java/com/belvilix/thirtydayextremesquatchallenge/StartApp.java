@@ -27,9 +27,7 @@ public class StartApp {
 
 	@Test
 	public void start() {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Activity splash = startActivity(launch);
+		Activity splash = launch();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		Activity screen = startActivity(shadowOf(splash).getNextStartedActivity());
 
@@ -45,6 +43,12 @@ public class StartApp {
 				printButtons(((ViewGroup) view).getChildAt(i));
 			}
 		}
+	}
+
+	/** Starts the activity that the manifest's launcher names, as Android does. */
+	static Activity launch() {
+		Context context = RuntimeEnvironment.getApplication();
+		return startActivity(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
 	}
 
 	/** Starts the activity that the intent names, as Android would. */
