@@ -8,6 +8,7 @@ import android.view.Window;
 public class SplashScreen extends Activity {
 
 	private static int SPLASH_TIME_OUT = 3000; //3 sec
+	private final Handler handler = new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -19,8 +20,15 @@ public class SplashScreen extends Activity {
 		setContentView(R.layout.activity_splash_screen); //Splash screen
 
 		// After 3000 ms, SplashNavigator opens MainActivity and finishes this screen.
-		new Handler().postDelayed(new SplashNavigator(this), SPLASH_TIME_OUT);
+		handler.postDelayed(new SplashNavigator(this), SPLASH_TIME_OUT);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash before the 3 s pass drops the pending SplashNavigator.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 }

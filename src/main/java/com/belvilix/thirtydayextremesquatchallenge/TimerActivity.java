@@ -414,6 +414,12 @@ public class TimerActivity extends android.support.v7.a.e  {
 
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
+	}
 	
 
 
