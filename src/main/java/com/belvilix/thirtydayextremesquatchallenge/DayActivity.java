@@ -19,7 +19,7 @@ import java.util.List;
  * Shows the 30 day buttons. A tap chooses that day's squat and rest seconds and opens
  * FirstDayActivity, and completed days get a check icon.
  */
-public class DayActivity extends android.support.v7.a.e {
+public class DayActivity extends android.support.v7.app.AppCompatActivity {
 	List dayList;
 	int dayNumber = 1;
 	int restSeconds = 20;
@@ -56,7 +56,7 @@ public class DayActivity extends android.support.v7.a.e {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 
 		setContentView(2130903066);
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Shows one day's plan, starts TimerActivity for a result and records the day as done when the run
  * completes.
  */
-public class FirstDayActivity extends android.support.v7.a.e {
+public class FirstDayActivity extends android.support.v7.app.AppCompatActivity {
 	int dayNumber = 1;
 	/**
 	 * Marks results that come from TimerActivity in onActivityResult.
@@ -97,7 +97,7 @@ public class FirstDayActivity extends android.support.v7.a.e {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 
 		setContentView(R.layout.activity_first_day);
 

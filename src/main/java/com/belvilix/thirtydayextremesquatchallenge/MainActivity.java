@@ -16,7 +16,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Home screen: a banner, a preloaded interstitial, and links to the day list, about and tutorial
  * screens.
  */
-public class MainActivity extends android.support.v7.a.e {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 	AdRequest interstitial;
 	private InterstitialAd interstitialAd;
 
@@ -53,7 +53,7 @@ public class MainActivity extends android.support.v7.a.e {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 
 		setContentView(R.layout.activity_main);
 		AdRequest adRequest = new AdRequest.Builder().build();

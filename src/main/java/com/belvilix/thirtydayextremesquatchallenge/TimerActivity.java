@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * with RESULT_OK.
  */
 @SuppressLint("NewApi")
-public class TimerActivity extends android.support.v7.a.e  {
+public class TimerActivity extends android.support.v7.app.AppCompatActivity  {
 	ArrayList steps;
 	boolean resting = false;
 	boolean paused = false;
@@ -305,7 +305,7 @@ public class TimerActivity extends android.support.v7.a.e  {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 		setContentView(R.layout.activity_timer);
 		// Keeps the screen on during the workout. onPause clears the flag.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

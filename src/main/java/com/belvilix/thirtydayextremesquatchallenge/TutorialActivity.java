@@ -8,13 +8,13 @@ import android.view.View;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-public class TutorialActivity extends android.support.v7.a.e {
+public class TutorialActivity extends android.support.v7.app.AppCompatActivity {
 
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		g().b();
+		getSupportActionBar().hide();
 
 		setContentView(R.layout.activity_tutorial);
 		
