@@ -58,7 +58,7 @@ public class DayActivity extends android.support.v7.app.AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		getSupportActionBar().hide();
 
-		setContentView(2130903066);
+		setContentView(R.layout.activity_day);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		AdView adView = (AdView)findViewById(R.id.adView);
 

@@ -312,7 +312,7 @@ public class TimerActivity extends android.support.v7.app.AppCompatActivity  {
 		
 		//use the preferred screen brightness
 		WindowManager.LayoutParams layout = getWindow().getAttributes();
- 		layout.screenBrightness = -1F;
+ 		layout.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
  		getWindow().setAttributes(layout); 
 
 		intent = getIntent();
