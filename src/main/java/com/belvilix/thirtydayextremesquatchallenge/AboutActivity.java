@@ -20,7 +20,7 @@ public class AboutActivity extends android.support.v7.app.AppCompatActivity {
 		setContentView(R.layout.activity_about);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView)findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		
 		adView.loadAd(adRequest);
 	}

@@ -60,18 +60,16 @@ public class DayActivity extends android.support.v7.app.AppCompatActivity {
 
 		setContentView(R.layout.activity_day);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView)findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 
 		adView.loadAd(adRequest);
 
 		checkIcon = getResources().getDrawable(R.drawable.ex_list_btn_select);
 
-		int length = dayButtons.length;
-
 		// Starts at 1 because slot 0 is unused. DAY_BUTTON_IDS is zero-based, so button i takes
 		// entry i-1, and the table needs at least 30 ids.
-		for (int i = 1; i < length; i++) {
-			dayButtons[i] = (Button) findViewById(ActivityConstants.DAY_BUTTON_IDS[i-1]);
+		for (int i = 1; i < dayButtons.length; i++) {
+			dayButtons[i] = findViewById(ActivityConstants.DAY_BUTTON_IDS[i-1]);
 		}
 	}
 

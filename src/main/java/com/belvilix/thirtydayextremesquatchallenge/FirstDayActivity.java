@@ -102,14 +102,14 @@ public class FirstDayActivity extends android.support.v7.app.AppCompatActivity {
 		setContentView(R.layout.activity_first_day);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView)findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 
 		adView.loadAd(adRequest);
 
 		Intent intent = getIntent();
 
-		startButton = (Button) this.findViewById(R.id.startButton);
-		nextButton = (Button) this.findViewById(R.id.nextButton);
+		startButton = this.findViewById(R.id.startButton);
+		nextButton = this.findViewById(R.id.nextButton);
 
 		if (intent != null) {
 			dayNumber = intent.getIntExtra(ActivityConstants.EXTRA_DAY, dayNumber);
@@ -165,10 +165,10 @@ public class FirstDayActivity extends android.support.v7.app.AppCompatActivity {
 		}
 
 		// These views are set here, before any result can arrive, and onActivityResult uses them.
-		titleText = (TextView)this.findViewById(R.id.dayTitle);
+		titleText = this.findViewById(R.id.dayTitle);
 		titleText.setText("DAY " + dayNumber);
 
-		descriptionText = (TextView)this.findViewById(R.id.description);
+		descriptionText = this.findViewById(R.id.description);
 		descriptionText.setText(description);
 
 		// Must run in onCreate, because showInterstitial uses interstitialAd without a null check.

@@ -57,7 +57,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 		setContentView(R.layout.activity_main);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView)findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 
 		adView.loadAd(adRequest);
 		

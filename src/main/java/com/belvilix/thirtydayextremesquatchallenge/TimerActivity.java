@@ -156,7 +156,7 @@ public class TimerActivity extends android.support.v7.app.AppCompatActivity  {
 					if (resting) {
 						
 						stepIndex++; 
-						int idx = (int) (stepIndex  / stepsPerSet);
+						int idx = stepIndex / stepsPerSet;
 						
 						textView.setText((CharSequence) steps.get(idx));
 
@@ -224,7 +224,7 @@ public class TimerActivity extends android.support.v7.app.AppCompatActivity  {
 						playSound(restSoundId);
 
 						textView.setText("Take Rest");
-						int idx = (int) (stepIndex  / stepsPerSet);
+						int idx = stepIndex / stepsPerSet;
 
 						if (dayType == 1 ||
 								dayType == 2 ||
@@ -331,11 +331,11 @@ public class TimerActivity extends android.support.v7.app.AppCompatActivity  {
 		
 		initSound();
 
-		textView = (TextView) findViewById(R.id.textView);
-		nextTextView = (TextView) findViewById(R.id.nextTextView);
-		countText = (TextView) findViewById(R.id.countText);
+		textView = findViewById(R.id.textView);
+		nextTextView = findViewById(R.id.nextTextView);
+		countText = findViewById(R.id.countText);
 
-		imageView = (ImageView) findViewById(R.id.imageView);
+		imageView = findViewById(R.id.imageView);
 		imageView.setImageResource(R.drawable.ic_timer);
 
 		steps = new ArrayList();

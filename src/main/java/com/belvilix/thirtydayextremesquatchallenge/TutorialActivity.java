@@ -19,7 +19,7 @@ public class TutorialActivity extends android.support.v7.app.AppCompatActivity {
 		setContentView(R.layout.activity_tutorial);
 		
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adView = (AdView)findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		
 		adView.loadAd(adRequest);
 		
