@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * screens.
  */
 public class MainActivity extends android.support.v7.app.AppCompatActivity {
-	AdRequest interstitial;
+	AdRequest interstitialRequest;
 	private InterstitialAd interstitialAd;
 
 	public void onAboutClick(View v){
@@ -46,8 +46,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
 		this.interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_id));
-		interstitial = new AdRequest.Builder().build();
-		interstitialAd.loadAd(interstitial);
+		interstitialRequest = new AdRequest.Builder().build();
+		interstitialAd.loadAd(interstitialRequest);
 	}
 
 	@Override

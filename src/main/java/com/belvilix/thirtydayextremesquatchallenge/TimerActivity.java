@@ -39,8 +39,8 @@ public class TimerActivity extends android.support.v7.app.AppCompatActivity  {
 	int stepsPerSet = 2;
 	int restSeconds =  20;
 	int exerciseSeconds = 20;
-	int firstSeconds = 20;
-	int secondSeconds = 20;
+	int secondExerciseSeconds = 20;
+	int thirdExerciseSeconds = 20;
 	int stepType = 1;
 	int stepIndex = 0;
 	Animation enterAnimation;
@@ -70,8 +70,8 @@ public class TimerActivity extends android.support.v7.app.AppCompatActivity  {
 			// The copy is taken when the timer is built. onCreate reads the intent before
 			// startCountdown, so it holds the passed day.
 			private int dayType = TimerActivity.this.dayType;
-			private int secondStepSeconds = firstSeconds;
-			private int thirdStepSeconds = secondSeconds;
+			private int secondStepSeconds = secondExerciseSeconds;
+			private int thirdStepSeconds = thirdExerciseSeconds;
 
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -205,14 +205,14 @@ public class TimerActivity extends android.support.v7.app.AppCompatActivity  {
 						}
 
 
-						// Exercises 0, 1 and 2 use exerciseSeconds, firstSeconds and
-						// secondSeconds, which come from the FIRST, SECOND and THIRD extras.
+						// Exercises 0, 1 and 2 use exerciseSeconds, secondExerciseSeconds and
+						// thirdExerciseSeconds, which come from the FIRST, SECOND and THIRD extras.
 						if (idx == 0) {
 							startExerciseTimer(exerciseSeconds);
 						}else if (idx == 1) {
-							startExerciseTimer(firstSeconds);
+							startExerciseTimer(secondExerciseSeconds);
 						}else if (idx == 2) {
-							startExerciseTimer(secondSeconds);
+							startExerciseTimer(thirdExerciseSeconds);
 						}
 						resting = false;
 						
@@ -319,11 +319,9 @@ public class TimerActivity extends android.support.v7.app.AppCompatActivity  {
 
 		if (intent != null) {
 			dayType = intent.getIntExtra(ActivityConstants.EXTRA_DAY_TYPE, dayType);
-			// The extras shift by one name: FIRST fills exerciseSeconds, SECOND fills
-			// firstSeconds, THIRD fills secondSeconds.
 			exerciseSeconds = intent.getIntExtra(ActivityConstants.EXTRA_FIRST_SECONDS, exerciseSeconds);
-			firstSeconds = intent.getIntExtra(ActivityConstants.EXTRA_SECOND_SECONDS, firstSeconds);
-			secondSeconds = intent.getIntExtra(ActivityConstants.EXTRA_THIRD_SECONDS, secondSeconds);
+			secondExerciseSeconds = intent.getIntExtra(ActivityConstants.EXTRA_SECOND_SECONDS, secondExerciseSeconds);
+			thirdExerciseSeconds = intent.getIntExtra(ActivityConstants.EXTRA_THIRD_SECONDS, thirdExerciseSeconds);
 			restSeconds = intent.getIntExtra(ActivityConstants.EXTRA_REST_SECONDS, restSeconds);
 			stepsPerSet = intent.getIntExtra(ActivityConstants.EXTRA_SESSION_TYPE, stepsPerSet);
 
